@@ -1,0 +1,6 @@
+package com.drameria.coupon.dto;
+
+public class BaseDTO {
+    public int code;
+    public String msg;
+}

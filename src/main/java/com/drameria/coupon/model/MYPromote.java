@@ -1,0 +1,6 @@
+package com.drameria.coupon.model;
+
+public class MYPromote {
+    public String title;
+    public String url;
+}

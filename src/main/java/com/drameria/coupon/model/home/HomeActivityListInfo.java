@@ -1,0 +1,5 @@
+package com.drameria.coupon.model.home;
+
+public class HomeActivityListInfo {
+    public String url;
+}

@@ -1,0 +1,14 @@
+package com.drameria.coupon.model.home;
+
+import com.ax.mylibrary.core.entity.AxNativeResponse;
+
+public class HomeBannerInfo {
+    public String topicId;
+    public String imageUrl;
+    /** Set only on the ad entry that HomeHeaderView inserts. */
+    public AxNativeResponse mADBean;
+
+    public String getImageUrl() {
+        return mADBean != null ? mADBean.getImageUrl() : imageUrl;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MultiTypeDelegate of the 2.x adapter helper (com.chad.library.adapter.base), which
+ * no registry here serves: maps each item to a view type and each type to a layout id.
+ */
+package com.chad.library.adapter.base.util;
+
+import android.util.SparseIntArray;
+
+import java.util.List;
+
+public abstract class MultiTypeDelegate<T> {
+    private final SparseIntArray mLayouts = new SparseIntArray();
+
+    protected abstract int getItemType(T t);
+
+    public final int getDefItemViewType(List<T> data, int position) {
+        return getItemType(data.get(position));
+    }
+
+    public final int getLayoutId(int viewType) {
+        return mLayouts.get(viewType);
+    }
+
+    public MultiTypeDelegate<T> registerItemType(int type, int layoutResId) {
+        mLayouts.put(type, layoutResId);
+        return this;
+    }
+}

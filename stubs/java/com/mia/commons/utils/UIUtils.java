@@ -1,0 +1,17 @@
+/*
+ * Stand-in for UIUtils of the com.mia.commons library, which no registry here serves: sizes from
+ * the system display metrics.
+ */
+package com.mia.commons.utils;
+
+import android.content.res.Resources;
+
+public class UIUtils {
+    public static int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the file that Flutter's tool generates to register an app's plugins.
+ */
+package io.flutter.plugins;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+public final class GeneratedPluginRegistrant {
+    public static void registerWith(FlutterEngine flutterEngine) {
+        // The app names no plugins, so there is none to add to the engine.
+    }
+}
