@@ -1,7 +1,4 @@
-/*
- * Stand-in for the coupon API server, which can't be had here: answers the app's two GETs on
- * 127.0.0.1 from a JSON data file of banners and of products, each product with its category id.
- */
+/* Stand-in for the coupon API server: the app's two GETs on 127.0.0.1, answered from a data file. */
 package couponapi;
 
 import com.google.gson.JsonArray;
@@ -12,82 +9,55 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 public final class CouponApiServer {
-    public static final int PAGE_SIZE = 5;
-    public static final int CODE_NO_MORE = 10006;
+    private static final int PAGE_SIZE = 5;
 
-    private CouponApiServer() {
-    }
-
-    /** Serves the data file on 127.0.0.1 at port (0: a free one) until the server is stopped. */
+    /** Serves the data file at port (0: a free one) until the server is stopped. */
     public static HttpServer start(int port, Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/banners", exchange -> send(exchange, answer(200, data.get("banners"))));
-        server.createContext("/products", exchange -> send(exchange, products(data.getAsJsonArray("products"), query(exchange))));
+        server.createContext("/banners", exchange -> send(exchange, 200, data.get("banners")));
+        server.createContext("/products", exchange -> products(exchange, data.getAsJsonArray("products")));
         server.start();
         return server;
     }
 
-    /** One page (from 1) of the products of the comma-separated ids, all for none. */
-    private static JsonObject products(JsonArray all, Map<String, String> query) {
-        List<String> cids = Arrays.asList(query.getOrDefault("cids", "").split(","));
-        boolean allCategories = query.getOrDefault("cids", "").isEmpty();
+    private static void products(HttpExchange exchange, JsonArray all) throws IOException {
+        String query = URLDecoder.decode(exchange.getRequestURI().getRawQuery(), StandardCharsets.UTF_8);
+        String cids = query.replaceAll("(^|.*&)cids=([^&]*).*", "$2");
+        int from = (Integer.parseInt(query.replaceAll("(^|.*&)page=(\\d+).*", "$2")) - 1) * PAGE_SIZE;
         JsonArray matching = new JsonArray();
         for (JsonElement product : all) {
-            if (allCategories || cids.contains(product.getAsJsonObject().get("cid").getAsString())) {
+            if (cids.isEmpty() || ("," + cids + ",").contains("," + product.getAsJsonObject().get("cid").getAsString() + ",")) {
                 matching.add(product);
             }
         }
-        int from = (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * PAGE_SIZE;
         if (matching.size() > 0 && from >= matching.size()) {
-            return answer(CODE_NO_MORE, null);
+            send(exchange, 10006, null);
+            return;
         }
-        JsonArray page = new JsonArray();
+        JsonObject page = new JsonObject();
+        page.add("productInfos", new JsonArray());
         for (int i = from; i < Math.min(from + PAGE_SIZE, matching.size()); i++) {
-            page.add(matching.get(i));
+            page.getAsJsonArray("productInfos").add(matching.get(i));
         }
-        JsonObject data = new JsonObject();
-        data.add("productInfos", page);
-        return answer(200, data);
+        send(exchange, 200, page);
     }
 
-    private static JsonObject answer(int code, JsonElement data) {
+    private static void send(HttpExchange exchange, int code, JsonElement data) throws IOException {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
-        answer.addProperty("msg", code == 200 ? "ok" : "no more products");
         answer.add("data", data);
-        return answer;
-    }
-
-    private static Map<String, String> query(HttpExchange exchange) {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] nameValue = pair.split("=", 2);
-            query.put(nameValue[0], nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
-        }
-        return query;
-    }
-
-    private static void send(HttpExchange exchange, JsonObject answer) throws IOException {
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 }

@@ -1,10 +1,7 @@
-/*
- * Stand-in for the Kotlin runtime's Intrinsics under the name a shrinker gave it in the app.
- */
+/* Stand-in for the Kotlin runtime's Intrinsics under the shrinker's name that the app calls. */
 package h.e.a;
 
 public class Intrinsics {
-    /** Throws NullPointerException, naming the parameter, when value is null. */
     public static void b(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }

@@ -1,6 +1,4 @@
-/*
- * Stand-in for the file that Flutter's tool generates to register an app's plugins.
- */
+/* Stand-in for the plugin registrant that Flutter's tool generates. */
 package io.flutter.plugins;
 
 import io.flutter.embedding.engine.FlutterEngine;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for UIUtils of the com.mia.commons library, which no registry here serves: sizes from
- * the system display metrics.
- */
+/* Stand-in for the com.mia.commons UIUtils (not served): sizes from the system display metrics. */
 package com.mia.commons.utils;
 
 import android.content.res.Resources;

@@ -1,17 +1,12 @@
-/*
- * Stand-in for BannerView of the com.mia.commons library, which no registry here serves: a
- * carousel of one page per image url on an androidx ViewPager, with indicator dots, turning on a
- * timer.
- */
+/* Stand-in for the com.mia.commons banner carousel (not served): an androidx ViewPager with dots. */
 package com.mia.commons.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -21,11 +16,8 @@ import com.mia.commons.utils.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BannerView extends FrameLayout {
-    private static final long AUTO_PLAY_INTERVAL = 3000;
-
-    private final ViewPager mPager;
-    private final LinearLayout mIndicator;
+public class BannerView extends ViewPager {
+    private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> mUrls = new ArrayList<>();
     private ItemAdapter mItemAdapter;
     private OnItemClickListener mOnItemClickListener;
@@ -37,10 +29,10 @@ public class BannerView extends FrameLayout {
     private final Runnable mTurnPage = new Runnable() {
         @Override
         public void run() {
-            int next = mPager.getCurrentItem() + 1;
+            int next = getCurrentItem() + 1;
             if (next < mUrls.size() || mLoopSlide) {
-                mPager.setCurrentItem(next < mUrls.size() ? next : 0);
-                postDelayed(this, AUTO_PLAY_INTERVAL);
+                setCurrentItem(next < mUrls.size() ? next : 0);
+                postDelayed(this, 3000);
             }
         }
     };
@@ -55,17 +47,6 @@ public class BannerView extends FrameLayout {
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPager = new ViewPager(context);
-        addView(mPager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        mIndicator = new LinearLayout(context);
-        addView(mIndicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                updateDots();
-            }
-        });
     }
 
     public void setItemAdapter(ItemAdapter itemAdapter) {
@@ -87,18 +68,16 @@ public class BannerView extends FrameLayout {
     public void setIndicatorDotColor(int normalColor, int selectedColor) {
         mDotColor = normalColor;
         mSelectedDotColor = selectedColor;
-        updateDots();
     }
 
-    /** Width over height: the height follows the measured width. */
-    public void setContentAspectRatio(float ratio) {
-        mAspectRatio = ratio;
+    public void setContentAspectRatio(float widthOverHeight) {
+        mAspectRatio = widthOverHeight;
         requestLayout();
     }
 
     public void setData(List<String> urls) {
         mUrls = urls == null ? new ArrayList<>() : urls;
-        mPager.setAdapter(new PagerAdapter() {
+        setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return mUrls.size();
@@ -112,11 +91,7 @@ public class BannerView extends FrameLayout {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View page = mItemAdapter.getItem(getContext(), mUrls.get(position), position);
-                page.setOnClickListener(v -> {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(position);
-                    }
-                });
+                page.setOnClickListener(v -> mOnItemClickListener.onItemClick(position));
                 container.addView(page);
                 return page;
             }
@@ -126,22 +101,9 @@ public class BannerView extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        mIndicator.removeAllViews();
-        for (int i = 0; i < mUrls.size(); i++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.dp2px(6), UIUtils.dp2px(6));
-            params.setMargins(UIUtils.dp2px(3), 0, UIUtils.dp2px(3), UIUtils.dp2px(6));
-            mIndicator.addView(new View(getContext()), params);
-        }
-        updateDots();
         removeCallbacks(mTurnPage);
         if (mAutoPlay) {
-            postDelayed(mTurnPage, AUTO_PLAY_INTERVAL);
-        }
-    }
-
-    private void updateDots() {
-        for (int i = 0; i < mIndicator.getChildCount(); i++) {
-            mIndicator.getChildAt(i).setBackgroundColor(i == mPager.getCurrentItem() ? mSelectedDotColor : mDotColor);
+            postDelayed(mTurnPage, 3000);
         }
     }
 
@@ -155,8 +117,13 @@ public class BannerView extends FrameLayout {
     }
 
     @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(mTurnPage);
-        super.onDetachedFromWindow();
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        int radius = UIUtils.dp2px(3);
+        for (int i = 0; i < mUrls.size(); i++) {
+            mDotPaint.setColor(i == getCurrentItem() ? mSelectedDotColor : mDotColor);
+            canvas.drawCircle(getScrollX() + getWidth() / 2f + (4 * i - 2 * mUrls.size() + 2) * radius,
+                    getHeight() - 3 * radius, radius, mDotPaint);
+        }
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Flutter embedding's FlutterActivity, which is not rebuilt here: it makes an
- * engine on create and hands it to configureFlutterEngine.
- */
+/* Stand-in for the Flutter embedding's activity, not rebuilt: it makes an engine and configures it. */
 package io.flutter.embedding.android;
 
 import android.app.Activity;

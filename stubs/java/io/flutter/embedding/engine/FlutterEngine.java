@@ -1,6 +1,4 @@
-/*
- * Stand-in for the Flutter engine, which is not rebuilt here: it runs no Dart code.
- */
+/* Stand-in for the Flutter engine, not rebuilt: it runs no Dart code. */
 package io.flutter.embedding.engine;
 
 import android.content.Context;

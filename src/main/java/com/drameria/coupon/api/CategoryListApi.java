@@ -11,9 +11,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
 public class CategoryListApi {
-    /**
-     * The home promote column, read synchronously from the data shipped with the app.
-     */
     public static PromoteListDTO getPromote() {
         try (Reader reader = new InputStreamReader(MYApplication.getInstance().getResources()
                 .openRawResource(R.raw.home_promote), StandardCharsets.UTF_8)) {

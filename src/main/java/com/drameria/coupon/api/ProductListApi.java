@@ -7,10 +7,6 @@ import com.drameria.coupon.network.HttpDelegate;
 import com.drameria.coupon.network.HttpHelper;
 
 public class ProductListApi {
-    /**
-     * One page (from 1) of the products of the comma-separated category ids; empty ids ask for
-     * all products.
-     */
     public static void getCategoryProductList(String cids, int page, HttpDelegate<HomeProductListDTO> delegate) {
         String path = "/products?cids=" + Uri.encode(cids == null ? "" : cids) + "&page=" + page;
         HttpHelper.get(path, HomeProductListDTO.class, delegate);

@@ -3,8 +3,7 @@ package com.drameria.coupon.network;
 import com.drameria.coupon.dto.BaseDTO;
 
 /**
- * Callbacks of one request, on the main thread: onRequestFinish first, then exactly one of the
- * other three.
+ * On the main thread: onRequestFinish first, then exactly one of the other three.
  */
 public abstract class HttpDelegate<T> {
     public void onRequestFinish() {

@@ -11,25 +11,14 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
-/**
- * GETs a path of the coupon API on a background thread and hands the parsed answer to the
- * delegate on the main thread. The server is the system property "coupon.api.url".
- */
 public final class HttpHelper {
     public static final String BASE_URL_PROPERTY = "coupon.api.url";
-    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8765";
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
-
-    private HttpHelper() {
-    }
 
     public static <T extends BaseDTO> void get(String path, Class<T> dtoClass, HttpDelegate<T> delegate) {
-        String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL) + path;
+        String url = System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8765") + path;
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        EXECUTOR.execute(() -> {
+        new Thread(() -> {
             try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
                 T dto = new Gson().fromJson(reader, dtoClass);
                 mainHandler.post(() -> {
@@ -46,6 +35,6 @@ public final class HttpHelper {
                     delegate.onNetworkFailure(e);
                 });
             }
-        });
+        }).start();
     }
 }

@@ -16,7 +16,6 @@ public class UiNavigation {
                 .putExtra(ProductListActivity.EXTRA_TOPIC_ID, topicId));
     }
 
-    /** The 20-yuan price-limit page of the deals site, opened like the other shortcuts' pages. */
     public static void startPriceLimitActivity(Context context) {
         startActivityWithUri(context, "http://www.deals-hub.example/index.php?r=activity/sc#/priceLimit/?price=20");
     }

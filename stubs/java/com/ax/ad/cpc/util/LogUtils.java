@@ -1,6 +1,4 @@
-/*
- * Stand-in for the log helper of the com.ax ad SDK, an ad service that is not rebuilt here.
- */
+/* Stand-in for the com.ax ad SDK's log helper: an ad service, not rebuilt. */
 package com.ax.ad.cpc.util;
 
 import android.util.Log;

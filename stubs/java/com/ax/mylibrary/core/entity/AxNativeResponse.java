@@ -1,6 +1,4 @@
-/*
- * Stand-in for a native ad of the com.ax ad SDK, an ad service that is not rebuilt here.
- */
+/* Stand-in for the com.ax ad SDK's native ad: an ad service, not rebuilt. */
 package com.ax.mylibrary.core.entity;
 
 public class AxNativeResponse {

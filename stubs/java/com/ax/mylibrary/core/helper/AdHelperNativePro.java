@@ -1,7 +1,4 @@
-/*
- * Stand-in for the native ad helper of the com.ax ad SDK, an ad service that is not rebuilt here:
- * no ad network, so every request has no fill, unless a test's own call has set the ad to serve.
- */
+/* Stand-in for the com.ax ad SDK's native ad helper: an ad service, not rebuilt, so no fill. */
 package com.ax.mylibrary.core.helper;
 
 import android.app.Activity;

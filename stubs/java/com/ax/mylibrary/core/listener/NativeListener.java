@@ -1,6 +1,4 @@
-/*
- * Stand-in for the native ad listener of the com.ax ad SDK, an ad service that is not rebuilt here.
- */
+/* Stand-in for the com.ax ad SDK's native ad listener: an ad service, not rebuilt. */
 package com.ax.mylibrary.core.listener;
 
 import com.ax.mylibrary.core.entity.AxNativeResponse;

@@ -1,11 +1,6 @@
-/*
- * Stand-in for BaseQuickAdapter of the 2.x adapter helper (com.chad.library.adapter.base), which
- * no registry here serves: a RecyclerView adapter over a list, its item types given by a
- * MultiTypeDelegate, with a load-more footer that asks its listener once it is shown.
- */
+/* Stand-in for the 2.x adapter helper's BaseQuickAdapter (not served), with its load-more footer. */
 package com.chad.library.adapter.base;
 
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,24 +16,23 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int LOADING_VIEW = 0x00000222;
-    private static final int STATUS_DEFAULT = 1;
-    private static final int STATUS_LOADING = 2;
-    private static final int STATUS_FAIL = 3;
-    private static final int STATUS_END = 4;
+    // Without a status, the footer asks the listener once shown; after a failure, once tapped.
+    private static final String STATUS_LOADING = "正在加载...";
+    private static final String STATUS_FAIL = "加载失败，点击重试";
+    private static final String STATUS_END = "没有更多了";
 
     private List<T> mData;
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private RecyclerView mRecyclerView;
     private boolean mLoadMoreEnable;
-    private int mLoadMoreStatus = STATUS_DEFAULT;
+    private String mLoadMoreStatus;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
 
     public BaseQuickAdapter(List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
+        mData = data;
     }
 
     protected abstract void convert(K helper, T item);
@@ -47,10 +41,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    /** Replaces the list; load-more asks again from here on. */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
-        mLoadMoreStatus = STATUS_DEFAULT;
+        mLoadMoreStatus = null;
         notifyDataSetChanged();
     }
 
@@ -73,43 +66,35 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEnableLoadMore(boolean enable) {
         mLoadMoreEnable = enable;
-        notifyDataSetChanged();
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
-        mRecyclerView = recyclerView;
     }
 
-    /** The page asked for has come, or is not asked for: the footer may ask again. */
     public void loadMoreComplete() {
-        setLoadMoreStatus(STATUS_DEFAULT);
+        setLoadMoreStatus(null);
     }
 
-    /** There is no more: the footer says so and asks no more until new data is set. */
     public void loadMoreEnd() {
         setLoadMoreStatus(STATUS_END);
     }
 
-    /** The page failed: the footer asks again only when tapped. */
     public void loadMoreFail() {
         setLoadMoreStatus(STATUS_FAIL);
     }
 
-    private void setLoadMoreStatus(int status) {
+    private void setLoadMoreStatus(String status) {
         mLoadMoreStatus = status;
-        if (getLoadMoreViewCount() > 0) {
+        if (getItemCount() > mData.size()) {
             notifyItemChanged(mData.size());
         }
     }
 
-    private int getLoadMoreViewCount() {
-        return mRequestLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty() ? 1 : 0;
-    }
-
     @Override
     public int getItemCount() {
-        return mData.size() + getLoadMoreViewCount();
+        boolean footer = mRequestLoadMoreListener != null && mLoadMoreEnable && !mData.isEmpty();
+        return mData.size() + (footer ? 1 : 0);
     }
 
     @Override
@@ -120,32 +105,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
         if (viewType == LOADING_VIEW) {
             TextView footer = new TextView(parent.getContext());
-            footer.setGravity(Gravity.CENTER);
-            footer.setMinHeight((int) (40 * parent.getResources().getDisplayMetrics().density));
-            view = footer;
-        } else {
-            view = getItemView(mMultiTypeDelegate.getLayoutId(viewType), parent);
+            footer.setPadding(40, 40, 40, 40);
+            return (K) new BaseViewHolder(footer);
         }
-        return (K) new BaseViewHolder(view);
+        return (K) new BaseViewHolder(getItemView(mMultiTypeDelegate.getLayoutId(viewType), parent));
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() != LOADING_VIEW) {
+        if (position < mData.size()) {
             convert(holder, mData.get(position));
             return;
         }
-        if (mLoadMoreStatus == STATUS_DEFAULT) {
+        if (mLoadMoreStatus == null) {
             mLoadMoreStatus = STATUS_LOADING;
-            mRecyclerView.post(mRequestLoadMoreListener::onLoadMoreRequested);
+            holder.itemView.post(mRequestLoadMoreListener::onLoadMoreRequested);
         }
-        TextView footer = (TextView) holder.itemView;
-        footer.setText(mLoadMoreStatus == STATUS_FAIL ? "加载失败，点击重试"
-                : mLoadMoreStatus == STATUS_END ? "没有更多了" : "正在加载...");
-        footer.setOnClickListener(v -> {
+        ((TextView) holder.itemView).setText(mLoadMoreStatus);
+        holder.itemView.setOnClickListener(v -> {
             if (mLoadMoreStatus == STATUS_FAIL) {
                 loadMoreComplete();
             }

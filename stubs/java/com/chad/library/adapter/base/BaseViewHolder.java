@@ -1,7 +1,4 @@
-/*
- * Stand-in for BaseViewHolder of the 2.x adapter helper (com.chad.library.adapter.base), which
- * no registry here serves: the holder of one item view.
- */
+/* Stand-in for the 2.x adapter helper's BaseViewHolder (not served). */
 package com.chad.library.adapter.base;
 
 import android.view.View;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for PullToRefreshBase of the com.mia.commons library, which no registry here serves:
- * androidx SwipeRefreshLayout gives the pull gesture around the refreshable view.
- */
+/* Stand-in for the com.mia.commons pull-to-refresh base (not served), on androidx SwipeRefreshLayout. */
 package com.mia.commons.widget.ptr;
 
 import android.content.Context;
@@ -10,20 +7,18 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class PullToRefreshBase<T extends View> extends SwipeRefreshLayout {
+public class PullToRefreshBase<T extends View> extends SwipeRefreshLayout {
     private final T mRefreshableView;
 
     public interface OnRefreshListener {
         void onRefresh(PullToRefreshBase refreshBase);
     }
 
-    public PullToRefreshBase(Context context, AttributeSet attrs) {
+    public PullToRefreshBase(Context context, AttributeSet attrs, T refreshableView) {
         super(context, attrs);
-        mRefreshableView = createRefreshableView(context);
-        addView(mRefreshableView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        mRefreshableView = refreshableView;
+        addView(refreshableView);
     }
-
-    protected abstract T createRefreshableView(Context context);
 
     public T getRefreshableView() {
         return mRefreshableView;

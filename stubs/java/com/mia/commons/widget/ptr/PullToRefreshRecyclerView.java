@@ -1,7 +1,4 @@
-/*
- * Stand-in for PullToRefreshRecyclerView of the com.mia.commons library, which no registry here
- * serves: pull-to-refresh around a RecyclerView.
- */
+/* Stand-in for the com.mia.commons pull-to-refresh RecyclerView (not served). */
 package com.mia.commons.widget.ptr;
 
 import android.content.Context;
@@ -11,12 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
     public PullToRefreshRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    @Override
-    protected RecyclerView createRefreshableView(Context context) {
-        return new RecyclerView(context);
+        super(context, attrs, new RecyclerView(context));
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {

@@ -5,7 +5,6 @@ import com.ax.mylibrary.core.entity.AxNativeResponse;
 public class HomeBannerInfo {
     public String topicId;
     public String imageUrl;
-    /** Set only on the ad entry that HomeHeaderView inserts. */
     public AxNativeResponse mADBean;
 
     public String getImageUrl() {

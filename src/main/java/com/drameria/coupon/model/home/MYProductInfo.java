@@ -6,6 +6,5 @@ public class MYProductInfo {
     public String title;
     public String price;
     public String imageUrl;
-    /** A native ad shown in the list in place of a product; the server never sends it. */
     public AxNativeResponse mAdData;
 }

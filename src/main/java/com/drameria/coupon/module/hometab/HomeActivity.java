@@ -6,9 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drameria.coupon.R;
 
-/**
- * The launcher: the home header above the list of all products.
- */
 public class HomeActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,9 +11,6 @@ import com.drameria.coupon.R;
 import com.drameria.coupon.model.home.MYProductInfo;
 import com.mia.commons.utils.UIUtils;
 
-/**
- * One product of the home list: its image over a placeholder colour, its title and price.
- */
 public class HomeHotProductItemView extends LinearLayout {
     private final ImageView mImageView;
     private final TextView mTitleView;
@@ -27,23 +24,17 @@ public class HomeHotProductItemView extends LinearLayout {
         super(context, attrs);
         mImageView = new ImageView(context);
         mImageView.setBackgroundColor(0xFFE0E0E0);
-        mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mImageView, UIUtils.dp2px(100), UIUtils.dp2px(100));
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(VERTICAL);
-        texts.setPadding(UIUtils.dp2px(8), 0, UIUtils.dp2px(8), 0);
         mTitleView = new TextView(context);
-        mTitleView.setTextColor(0xFF333333);
+        addView(mTitleView);
         mPriceView = new TextView(context);
         mPriceView.setTextColor(getResources().getColor(R.color.app_color));
-        texts.addView(mTitleView);
-        texts.addView(mPriceView);
-        addView(texts);
+        addView(mPriceView);
     }
 
     public void setData(MYProductInfo info) {
         mTitleView.setText(info.title);
-        mPriceView.setText("¥" + info.price);
+        mPriceView.setText(" ¥" + info.price);
         Glide.with(this).load(info.imageUrl).into(mImageView);
     }
 }

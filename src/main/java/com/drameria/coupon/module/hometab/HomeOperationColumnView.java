@@ -8,13 +8,9 @@ import android.widget.TextView;
 
 import com.drameria.coupon.model.MYPromote;
 import com.drameria.coupon.utils.UiNavigation;
-import com.mia.commons.utils.UIUtils;
 
 import java.util.ArrayList;
 
-/**
- * The promote column: one entry per promote, a tap opens its url.
- */
 public class HomeOperationColumnView extends GridLayout {
     public HomeOperationColumnView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +27,6 @@ public class HomeOperationColumnView extends GridLayout {
             view.setText(promote.title);
             view.setTextColor(textColor);
             view.setGravity(Gravity.CENTER);
-            view.setMinHeight(UIUtils.dp2px(40));
             view.setOnClickListener(v -> UiNavigation.startActivityWithUri(getContext(), promote.url));
             LayoutParams params = new LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f));
             params.width = 0;

@@ -6,9 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.drameria.coupon.module.hometab.CategoryProductListFragment;
 
-/**
- * The product list of one topic, opened from a home banner.
- */
 public class ProductListActivity extends FragmentActivity {
     public static final String EXTRA_TOPIC_ID = "topic_id";
 

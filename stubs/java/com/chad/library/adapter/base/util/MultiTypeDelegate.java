@@ -1,7 +1,4 @@
-/*
- * Stand-in for MultiTypeDelegate of the 2.x adapter helper (com.chad.library.adapter.base), which
- * no registry here serves: maps each item to a view type and each type to a layout id.
- */
+/* Stand-in for the 2.x adapter helper's MultiTypeDelegate (not served): item types and their layouts. */
 package com.chad.library.adapter.base.util;
 
 import android.util.SparseIntArray;
@@ -21,8 +18,7 @@ public abstract class MultiTypeDelegate<T> {
         return mLayouts.get(viewType);
     }
 
-    public MultiTypeDelegate<T> registerItemType(int type, int layoutResId) {
+    public void registerItemType(int type, int layoutResId) {
         mLayouts.put(type, layoutResId);
-        return this;
     }
 }
