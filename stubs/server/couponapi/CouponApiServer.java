@@ -19,7 +19,7 @@ import java.nio.file.Path;
 public final class CouponApiServer {
     private static final int PAGE_SIZE = 5;
 
-    /** Serves the data file at port (0: a free one) until the server is stopped. */
+    /** Serves the data file at port (0: a free one). */
     public static HttpServer start(int port, Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -51,7 +51,7 @@ public final class CouponApiServer {
         send(exchange, 200, page);
     }
 
-    private static void send(HttpExchange exchange, int code, JsonElement data) throws IOException {
+    public static void send(HttpExchange exchange, int code, JsonElement data) throws IOException {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.add("data", data);

@@ -5,6 +5,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
-        // The app names no plugins, so there is none to add to the engine.
+        // The app names no plugins.
     }
 }

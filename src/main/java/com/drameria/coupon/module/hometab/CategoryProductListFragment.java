@@ -128,6 +128,7 @@ public class CategoryProductListFragment extends BaseFragment implements MYPageL
             return;
         }
         mIsLoading = true;
+        final int page = pageCount;
         ProductListApi.getCategoryProductList(mCids, pageCount, new HttpDelegate<HomeProductListDTO>(){
             @Override
             public void onRequestFinish() {
@@ -141,13 +142,17 @@ public class CategoryProductListFragment extends BaseFragment implements MYPageL
             @Override
             public void onRequestSuccess(HomeProductListDTO dto) {
                 super.onRequestSuccess(dto);
+                // An answer that a refresh overtook is dropped.
+                if (page != pageCount) {
+                    return;
+                }
                 mRequestTime = System.currentTimeMillis();
                 ArrayList<MYProductInfo> data = dto.data.productInfos;
                 // Page 1 replaces the list on a refresh or first load. Later pages append to it.
                 if (pageCount == 1) {
                     mAdapter.getData().clear();
                     mAdapter.setNewData(data);
-                } else {
+                } else if (data != null) {
                     mAdapter.addData(data);
                 }
 

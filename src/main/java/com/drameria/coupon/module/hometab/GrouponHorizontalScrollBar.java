@@ -98,7 +98,7 @@ public class GrouponHorizontalScrollBar extends View {
     private void computeScrollPosition() {
         // Example: track 45px, 3 of 9 items visible, thumb 15px. At half range, left = 0.5 * (45 -
         // 15) = 15 and right = 30.
-        float rate = mScrollX / mTotalScrollRange;
+        float rate = mTotalScrollRange == 0 ? 0 : mScrollX / mTotalScrollRange;
         float left = rate * (mWidth - mThubWidth);
         float right = left + mThubWidth;
         mThumbRect.set(left, 0, right, mHeight);

@@ -210,7 +210,7 @@ public class HomeHeaderView extends FrameLayout implements BannerView.OnItemClic
         mAdHelperNativePro.getNative(new NativeListener() {
             @Override
             public void onAdStartRequest(String providerType) {
-                LogUtils.d("onAdStartRequest: $providerType");
+                LogUtils.d("onAdStartRequest: " + providerType);
             }
 
             @Override
@@ -222,7 +222,7 @@ public class HomeHeaderView extends FrameLayout implements BannerView.OnItemClic
 
             @Override
             public void onAdFailed(String providerType, String failedMsg) {
-                LogUtils.d("原生广告单个提供商请求失败了，$providerType, $failedMsg");
+                LogUtils.d("原生广告单个提供商请求失败了，" + providerType + ", " + failedMsg);
             }
 
             @Override

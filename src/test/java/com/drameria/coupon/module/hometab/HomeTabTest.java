@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drameria.coupon.R;
 import com.drameria.coupon.module.productlist.ProductListActivity;
 import com.drameria.coupon.network.HttpHelper;
+import com.google.gson.JsonObject;
 import com.mia.commons.utils.UIUtils;
 import com.mia.commons.widget.ptr.PullToRefreshRecyclerView;
 import com.sun.net.httpserver.HttpServer;
@@ -176,6 +177,14 @@ public class HomeTabTest {
     }
 
     @Test
+    public void nullLaterPageEndsTheList() throws Exception {
+        launch(ProductListActivity.class, "1");
+        server.removeContext("/products");
+        server.createContext("/products", exchange -> CouponApiServer.send(exchange, 200, new JsonObject()));
+        scrollToFooter("没有更多了");
+    }
+
+    @Test
     public void emptyPageShowsEmptyList() throws Exception {
         launch(ProductListActivity.class, "9");
         assertEquals(0, list.getAdapter().getItemCount());
@@ -198,10 +207,15 @@ public class HomeTabTest {
         fragment.mPageLoadingView.performClick();
         waitUntil(() -> products().size() == 5);
         assertEquals(5, products().size());
-        scrollToFooter("没有更多了");
-        list.scrollToPosition(0);
+        // A refresh overtakes page 2's load-more, answered but not yet run.
+        Thread.sleep(301);
+        scrollToFooter("正在加载...");
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        Object first = products().get(0);
         fragment.onRefresh(fragment.mRecyclerView);
-        waitUntil(() -> products().size() == 5);
+        waitUntil(() -> products().get(0) != first);
         assertEquals(5, products().size());
     }
 

@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 
 import xyz.ad365.shipu.MainActivity;
 
-/** Starts a screen and prints what it shows: see the README. */
 public class Launch extends HomeTabTest {
     @Override
     protected String dataFile() {
@@ -19,7 +18,6 @@ public class Launch extends HomeTabTest {
     @Test
     public void home() throws Exception {
         launch(HomeActivity.class, null);
-        // The list's end asks for the next pages.
         scrollToFooter("没有更多了");
         System.out.println("Banners: " + header.getImageUrl());
         for (int i = 0; i < header.mPromoteView.getChildCount(); i++) {
