@@ -207,12 +207,13 @@ public class HomeTabTest {
         fragment.mPageLoadingView.performClick();
         waitUntil(() -> products().size() == 5);
         assertEquals(5, products().size());
-        // A refresh overtakes page 2's load-more, answered but not yet run.
+        // A refresh overtakes page 2's answer, posted as its unnamed thread ends.
         Thread.sleep(301);
         scrollToFooter("正在加载...");
-        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        for (int i = 0; i < 500 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("Thread-")); i++) {
             Thread.sleep(10);
         }
+        list.scrollToPosition(0);
         Object first = products().get(0);
         fragment.onRefresh(fragment.mRecyclerView);
         waitUntil(() -> products().get(0) != first);
