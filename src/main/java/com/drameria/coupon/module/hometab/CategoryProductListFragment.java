@@ -215,9 +215,9 @@ public class CategoryProductListFragment extends BaseFragment implements MYPageL
             super(list);
             setMultiTypeDelegate(new MultiTypeDelegate<MYProductInfo>() {
                 @Override
-                protected int getItemType(MYProductInfo MYProductInfo) {
+                protected int getItemType(MYProductInfo item) {
                     // Any item carrying mAdData is shown with the ad layout.
-                    if (MYProductInfo.mAdData != null) {
+                    if (item.mAdData != null) {
                         return TYPE_AD;
                     }
 

@@ -99,17 +99,16 @@ public class HomeHeaderView extends FrameLayout implements BannerView.OnItemClic
     }
 
     /**
-     * Null data gives the plain layout with no image loaded.
+     * A null bean gives the plain layout with no image loaded.
      */
-    private View initiateBannerView(Context context, Object data) {
-        if (data == null) {
+    private View initiateBannerView(Context context, HomeBannerInfo bean) {
+        if (bean == null) {
             return LayoutInflater.from(context).inflate(R.layout.layout_banner_view, null);
         }
-        HomeBannerInfo bean = (HomeBannerInfo) data;
         View bannerView = LayoutInflater.from(context).inflate(R.layout.layout_banner_view, null);
-        ImageView simpleDraweeView = bannerView.findViewById(R.id.banner_image_view);
+        ImageView imageView = bannerView.findViewById(R.id.banner_image_view);
         TextView adTagView = bannerView.findViewById(R.id.banner_ad_tag_view);
-        Glide.with(this).load(bean.getImageUrl()).into(simpleDraweeView);
+        Glide.with(this).load(bean.getImageUrl()).into(imageView);
         // The ad tag shows only on entries built from an ad response.
         adTagView.setVisibility(bean.mADBean == null ? View.GONE : View.VISIBLE);
         return bannerView;
@@ -206,8 +205,8 @@ public class HomeHeaderView extends FrameLayout implements BannerView.OnItemClic
 
     private void getBannerAdData() {
         // The context must be an Activity, or this cast throws.
-        AdHelperNativePro mAdHelperNativePro = new AdHelperNativePro((Activity) getContext());
-        mAdHelperNativePro.getNative(new NativeListener() {
+        AdHelperNativePro adHelperNativePro = new AdHelperNativePro((Activity) getContext());
+        adHelperNativePro.getNative(new NativeListener() {
             @Override
             public void onAdStartRequest(String providerType) {
                 LogUtils.d("onAdStartRequest: " + providerType);
