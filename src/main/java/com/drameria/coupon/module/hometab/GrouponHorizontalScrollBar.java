@@ -43,21 +43,20 @@ public class GrouponHorizontalScrollBar extends View {
         // the defaults below are never used for it.
         for (int i = 0; i < count; i++) {
             int attr = a.getIndex(i);
-            // attribute indices within R.styleable.GrouponHorizontalScrollBar
             switch (attr) {
-                case 0:
+                case R.styleable.GrouponHorizontalScrollBar_hsb0_width:
                     mWidth = a.getDimensionPixelOffset(attr, UIUtils.dp2px(15));
                     break;
-                case 1:
+                case R.styleable.GrouponHorizontalScrollBar_hsb1_height:
                     mHeight = a.getDimensionPixelOffset(attr, UIUtils.dp2px(2));
                     break;
-                case 2:
+                case R.styleable.GrouponHorizontalScrollBar_hsb2_round_radius:
                     mRoundRadius = a.getDimensionPixelOffset(attr, 1);
                     break;
-                case 3:
+                case R.styleable.GrouponHorizontalScrollBar_hsb3_track_color:
                     mBgColor = a.getColor(attr, 0xFFE0E0E0);
                     break;
-                case 4:
+                case R.styleable.GrouponHorizontalScrollBar_hsb4_thumb_color:
                     mThumbColor = a.getColor(attr, 0xFFFF4A4A);
                     break;
             }
@@ -99,18 +98,18 @@ public class GrouponHorizontalScrollBar extends View {
         // Example: track 45px, 3 of 9 items visible, thumb 15px. At half range, left = 0.5 * (45 -
         // 15) = 15 and right = 30.
         float rate = mTotalScrollRange == 0 ? 0 : mScrollX / mTotalScrollRange;
-        float left = rate * (mWidth - mThubWidth);
-        float right = left + mThubWidth;
+        float left = rate * (mWidth - mThumbWidth);
+        float right = left + mThumbWidth;
         mThumbRect.set(left, 0, right, mHeight);
     }
 
-    private float mThubWidth;
+    private float mThumbWidth;
     private int mTotalScrollRange;
 
     public void fillData(int itemCount, int totalItemCount) {
         // The thumb gets the visible fraction of the track. The +0f forces float division, so 3 of
         // 9 gives a third.
-        mThubWidth = mWidth * (itemCount / (totalItemCount + 0f));
+        mThumbWidth = mWidth * (itemCount / (totalItemCount + 0f));
         // Integer math, and itemCount must be above zero. Example: 1080 / 4 * (10 - 4) = 1620px of
         // scroll range.
         mTotalScrollRange = UIUtils.getScreenWidth() / itemCount * (totalItemCount - itemCount);
