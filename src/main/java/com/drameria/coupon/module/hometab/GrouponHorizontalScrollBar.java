@@ -44,19 +44,19 @@ public class GrouponHorizontalScrollBar extends View {
         for (int i = 0; i < count; i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case R.styleable.GrouponHorizontalScrollBar_hsb0_width:
+                case R.styleable.GrouponHorizontalScrollBar_hsb_width:
                     mWidth = a.getDimensionPixelOffset(attr, UIUtils.dp2px(15));
                     break;
-                case R.styleable.GrouponHorizontalScrollBar_hsb1_height:
+                case R.styleable.GrouponHorizontalScrollBar_hsb_height:
                     mHeight = a.getDimensionPixelOffset(attr, UIUtils.dp2px(2));
                     break;
-                case R.styleable.GrouponHorizontalScrollBar_hsb2_round_radius:
+                case R.styleable.GrouponHorizontalScrollBar_hsb_round_radius:
                     mRoundRadius = a.getDimensionPixelOffset(attr, 1);
                     break;
-                case R.styleable.GrouponHorizontalScrollBar_hsb3_track_color:
+                case R.styleable.GrouponHorizontalScrollBar_hsb_track_color:
                     mBgColor = a.getColor(attr, 0xFFE0E0E0);
                     break;
-                case R.styleable.GrouponHorizontalScrollBar_hsb4_thumb_color:
+                case R.styleable.GrouponHorizontalScrollBar_hsb_thumb_color:
                     mThumbColor = a.getColor(attr, 0xFFFF4A4A);
                     break;
             }

@@ -223,9 +223,9 @@ public class HomeTabTest {
     @Test
     public void scrollBarThumbTakesTheVisibleShareAndStaysOnTheTrack() {
         GrouponHorizontalScrollBar bar = new GrouponHorizontalScrollBar(activity = Robolectric.setupActivity(FragmentActivity.class),
-                Robolectric.buildAttributeSet().addAttribute(R.attr.hsb0_width, "90px").addAttribute(R.attr.hsb1_height, "4px")
-                        .addAttribute(R.attr.hsb2_round_radius, "2px").addAttribute(R.attr.hsb3_track_color, "#ffe0e0e0")
-                        .addAttribute(R.attr.hsb4_thumb_color, "#ffff0000").build());
+                Robolectric.buildAttributeSet().addAttribute(R.attr.hsb_width, "90px").addAttribute(R.attr.hsb_height, "4px")
+                        .addAttribute(R.attr.hsb_round_radius, "2px").addAttribute(R.attr.hsb_track_color, "#ffe0e0e0")
+                        .addAttribute(R.attr.hsb_thumb_color, "#ffff0000").build());
         List<String> drawn = new ArrayList<>();
         Canvas canvas = new Canvas() {
             @Override
